@@ -22,7 +22,7 @@ import tordalor.httpservice.IWebAppDescriptor;
               services = { @ServicePlugInDetail(service = IHttpServiceProvider.class, api = true) })
 public class HttpService
 extends SimplePlugInImpl
-implements ServicePlugIn
+implements ServicePlugIn, IHttpServiceProvider
 {
   private static final Logger LOGGER = Logger.getLogger(HttpService.class);
 

@@ -1,0 +1,19 @@
+// Stand-in for the host plug-in framework.
+package seeme.plugin;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PlugInDetail
+{
+  String provider();
+
+  String plugInId();
+
+  String description();
+
+  String icon();
+
+  ServicePlugInDetail[] services();
+}
