@@ -21,7 +21,7 @@ public class ServiceManager
     List<Object[]> entries = itsServices.computeIfAbsent(aName, aKey -> new ArrayList<Object[]>());
     entries.add(new Object[] { aService, aRanking });
     // stable: equal rankings keep registration order
-    entries.sort((aLeft, aRight) -> (Integer) aRight[1] - (Integer) aLeft[1]);
+    entries.sort((aLeft, aRight) -> Integer.compare((Integer) aRight[1], (Integer) aLeft[1]));
   }
 
   public void unregisterService(final String aName, final Object aService)
