@@ -99,8 +99,9 @@ public class ServiceManager
       PlugInDetail detail = type.getAnnotation(PlugInDetail.class);
       System.out.println(detail.plugInId() + " by " + detail.provider() + ": " + detail.description()
                          + "\nicon: " + type.getClassLoader().getResource(detail.icon()));
-      plugIns.add((ServicePlugIn) type.getDeclaredConstructor().newInstance());
-      manager.start(plugIns.get(plugIns.size() - 1));
+      ServicePlugIn plugIn = (ServicePlugIn) type.getDeclaredConstructor().newInstance();
+      manager.start(plugIn);
+      plugIns.add(plugIn);
     }
     manager.printServices();
     for (ServicePlugIn plugIn : plugIns)
